@@ -1,0 +1,7 @@
+// Stand-in for the server.
+package com.wowza.wms.application;
+
+public interface IApplication {
+
+	ConnectionCounter getConnectionCounter();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the server.
+package com.wowza.wms.request;
+
+public class RequestFunction {
+}
