@@ -15,7 +15,6 @@ public class ModuleConnectionLimit extends ModuleBase {
 	private int maxApplicationConnections = MAXCONNECTIONS;
 	private String ApplicationAdmin = "";
 	private String AllowedIPs = "";
-	private String status = "";
 
 	public void onAppStart(IApplicationInstance appInstance) {
 		this.maxApplicationConnections = appInstance.getProperties().getPropertyInt("maxApplicationConnections",
@@ -32,6 +31,7 @@ public class ModuleConnectionLimit extends ModuleBase {
 		long count = app.getConnectionCounter().getCurrent();
 		String[] IPList = this.AllowedIPs.split(",");
 		String userIP = client.getIp();
+		String status;
 
 		boolean ipAllowed = false;
 		for (int i = 0; i < IPList.length; i++) {
@@ -48,21 +48,21 @@ public class ModuleConnectionLimit extends ModuleBase {
 		if (!ipAllowed) {
 			// client is rejected:
 			client.rejectConnection("IP is blocked. Please contact " + this.ApplicationAdmin);
-			this.status = " Connection Denied: IP not Allowed";
+			status = " Connection Denied: IP not Allowed";
 		} else if (count + 1L > this.maxApplicationConnections) {
 			// server is full:
 			client.rejectConnection("Server Full: Limit is: " + this.maxApplicationConnections
 					+ " Please Contact: " + this.ApplicationAdmin);
 
-			this.status = " Connection Denied: IP Allowed but Server Full";
+			status = " Connection Denied: IP Allowed but Server Full";
 		} else {
 			// client is accepted:
 			client.acceptConnection();
-			this.status = " Connection Allowed";
+			status = " Connection Allowed";
 		}
 
 		// The logged count includes this client even when it was rejected.
 		WMSLoggerFactory.getLogger(null).info(
-				"Viewer: " + userIP + " -" + this.status + " Current Connections: " + (count + 1) + " of " + this.maxApplicationConnections);
+				"Viewer: " + userIP + " -" + status + " Current Connections: " + (count + 1) + " of " + this.maxApplicationConnections);
 	}
 }
